@@ -1,0 +1,5 @@
+package com.tencent.tmgp.azxjz;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = false;
+}

@@ -1,0 +1,21 @@
+package net.draroren.android.dialog;
+
+import android.app.Dialog;
+import android.view.View;
+
+import com.tencent.msdk.api.WGPlatform;
+import com.tencent.msdk.consts.EPlatform;
+
+final class WeixinLoginClickListener implements View.OnClickListener {
+  final Dialog dialog;
+
+  WeixinLoginClickListener(Dialog paramDialog) {
+    this.dialog = paramDialog;
+  }
+
+  @Override
+  public void onClick(View paramView) {
+    WGPlatform.WGLogin(EPlatform.ePlatform_Weixin);
+    this.dialog.dismiss();
+  }
+}
