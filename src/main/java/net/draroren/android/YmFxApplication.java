@@ -1,0 +1,6 @@
+package net.draroren.android;
+
+import android.app.Application;
+
+public class YmFxApplication extends Application {
+}

@@ -1,0 +1,7 @@
+package net.draroren.android.base.interfaces;
+
+public interface YMExitListener {
+  void onNo3rdExiterProvide();
+
+  void onHas3rdExiterProvide(int flag);
+}

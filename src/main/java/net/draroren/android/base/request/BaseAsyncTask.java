@@ -1,0 +1,9 @@
+package net.draroren.android.base.request;
+
+import android.os.AsyncTask;
+
+public abstract class BaseAsyncTask extends AsyncTask<Object, Object, Object> {
+  public void executeTask(Void... params) {
+    execute((Object[]) params);
+  }
+}
