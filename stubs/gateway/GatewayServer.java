@@ -4,6 +4,8 @@
 // (1280), orders and roles. Bad input gets a non-zero ret and a message.
 package gateway;
 
+import android.util.Log;
+
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
@@ -14,17 +16,18 @@ import java.io.IOException;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
-import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.UUID;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 public class GatewayServer {
   public static final int PORT = 9095;
-  public final List<JSONObject> devices = new ArrayList<JSONObject>();
-  public final Map<String, JSONObject> orders = new HashMap<String, JSONObject>();
-  public final List<JSONObject> roles = new ArrayList<JSONObject>();
+  public final List<JSONObject> devices = new CopyOnWriteArrayList<JSONObject>();
+  public final Map<String, JSONObject> orders = new ConcurrentHashMap<String, JSONObject>();
+  public final List<JSONObject> roles = new CopyOnWriteArrayList<JSONObject>();
   private final Map<String, Integer> users = new HashMap<String, Integer>();
   private final Map<String, Integer> sessions = new HashMap<String, Integer>();
   private HttpServer server;
@@ -55,6 +58,7 @@ public class GatewayServer {
   private synchronized JSONObject answer(JSONObject envelope) throws JSONException {
     int sdkId = envelope.getInt("sdkid");
     JSONObject body = new JSONObject(envelope.getString("body"));
+    Log.i("GatewayServer", "received " + sdkId + ": " + body);
     if (sdkId == 1280) {
       devices.add(body);
       return reply(0, "", new JSONObject());
