@@ -2,9 +2,10 @@ package net.draroren.android.base.global;
 
 import android.content.Context;
 import android.content.pm.PackageManager;
-import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.telephony.TelephonyManager;
+
+import net.shared.lib.android.sys.network.NetworkUtils;
 
 import java.security.MessageDigest;
 
@@ -36,12 +37,8 @@ public class AppInfo {
   }
 
   public String getApn() {
-    try {
-      NetworkInfo info = ((ConnectivityManager) this.context.getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
-      return info == null || info.getExtraInfo() == null ? "" : info.getExtraInfo();
-    } catch (Throwable e) {
-      return "";
-    }
+    NetworkInfo info = NetworkUtils.getActiveNetwork(this.context);
+    return info == null || info.getExtraInfo() == null ? "" : info.getExtraInfo();
   }
 
   public String getCarrier() {

@@ -18,7 +18,7 @@ public class ClientIdHelper {
     return this.prefs.contains(KEY);
   }
 
-  public synchronized String getClientId() {
+  public String getClientId() {
     String id = this.prefs.getString(KEY, null);
     if (id == null) {
       id = UUID.randomUUID().toString();

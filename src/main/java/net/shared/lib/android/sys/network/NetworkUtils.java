@@ -18,7 +18,8 @@ public class NetworkUtils {
     return info.getType() == ConnectivityManager.TYPE_WIFI ? "wifi" : "mobile";
   }
 
-  private static NetworkInfo getActiveNetwork(Context context) {
+  // null without a network, or when it can't be read.
+  public static NetworkInfo getActiveNetwork(Context context) {
     try {
       return ((ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
     } catch (Throwable e) {
