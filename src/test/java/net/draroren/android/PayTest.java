@@ -11,6 +11,7 @@ import com.tencent.unipay.UnipayPlugin;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 
 public class PayTest extends GameTest {
   private AlertDialog answer(String message, int button) {
@@ -63,6 +64,14 @@ public class PayTest extends GameTest {
     manager.pay(activity, 80, role("r1", 50), "second");
     answer("余额50", AlertDialog.BUTTON_POSITIVE);
     assertEquals(30, UnipayPlugin.lastAmount);
+    assertEquals("1", savedState());
+    assertOrder("1");
+    assertTrue(logged("pay result 2: 充值失败"));
+
+    ShadowLog.clear();
+    manager.pay(activity, 80, role("r1", 50), "third");
+    UnipayPlugin.failNextRequest();
+    answer("余额50", AlertDialog.BUTTON_POSITIVE);
     assertEquals("1", savedState());
     assertOrder("1");
     assertTrue(logged("pay result 2: 充值失败"));

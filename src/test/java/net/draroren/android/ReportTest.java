@@ -3,6 +3,7 @@ package net.draroren.android;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import net.draroren.android.base.channel.ChannelInfo;
 import net.draroren.android.base.core.SessionManager;
 import net.draroren.android.base.model.UserSession;
 import net.draroren.android.base.model.YMUser;
@@ -60,10 +61,17 @@ public class ReportTest extends GameTest {
     assertEquals(502, results.get(1).getCode());
     assertEquals("session invalid (code:2)", results.get(1).getMsg());
 
-    gateway.stop();
+    ChannelInfo.getInstance(activity).getConfig().setProperty("chn", "twelve");
     RequestManager.getInstance().reportRoleInfo(activity, 1, role("r1", 50), results::add);
     await(() -> results.size() == 3);
-    assertEquals(504, results.get(2).getCode());
-    assertEquals("NetworkException", results.get(2).getMsg());
+    ChannelInfo.getInstance(activity).getConfig().setProperty("chn", "12");
+    assertEquals(506, results.get(2).getCode());
+    assertEquals("初始化参数错误", results.get(2).getMsg());
+
+    gateway.stop();
+    RequestManager.getInstance().reportRoleInfo(activity, 1, role("r1", 50), results::add);
+    await(() -> results.size() == 4);
+    assertEquals(504, results.get(3).getCode());
+    assertEquals("NetworkException", results.get(3).getMsg());
   }
 }

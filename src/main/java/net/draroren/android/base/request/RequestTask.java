@@ -149,9 +149,11 @@ public abstract class RequestTask extends BaseAsyncTask {
                 } else if ((TextUtils.isEmpty(this.appId)) || (TextUtils.isEmpty(this.appKey))) {
                     this.resultCode = 506;
                     this.errorMessage = "初始化参数错误";
+                } else if (buildCommonParams(this.requestBody) == null) {
+                    this.resultCode = 506;
+                    this.errorMessage = "初始化参数错误";
                 } else {
-                    JSONObject localJSONObject = buildCommonParams(this.requestBody);
-                    bb localPackResult = ab.p(this.userId, this.gameId, this.packType, this.appId, this.appKey, this.session, localJSONObject.toString(), this.sdkId);
+                    bb localPackResult = ab.p(this.userId, this.gameId, this.packType, this.appId, this.appKey, this.session, this.requestBody.toString(), this.sdkId);
 
                     if (localPackResult == null) {
                         this.resultCode = 501;
