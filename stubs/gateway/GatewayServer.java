@@ -1,5 +1,5 @@
 // Stand-in for the SDK's gateway server, on this machine at the test gateway's port, speaking the
-// envelope of net.draroren.android.d.ab. It keeps users by openid, issues a session at each login
+// envelope of net.draroren.android.d.GatewayEnvelope. It keeps users by openid, issues a session at each login
 // (1281, type 0), checks the session of payment (1282) and role (1283) reports, and records devices
 // (1280), orders and roles. Bad input gets a non-zero ret and a message.
 package gateway;

@@ -18,9 +18,9 @@ import net.draroren.android.base.interfaces.ResultListener;
 import net.draroren.android.base.log.Logger;
 import net.draroren.android.base.model.UserSession;
 import net.draroren.android.base.model.YMUser;
-import net.draroren.android.d.aa;
-import net.draroren.android.d.ab;
-import net.draroren.android.d.bb;
+import net.draroren.android.d.GatewayEnvelope;
+import net.draroren.android.d.PackResult;
+import net.draroren.android.d.UnpackResult;
 
 import org.apache.http.message.BasicHeader;
 import org.json.JSONObject;
@@ -153,20 +153,20 @@ public abstract class RequestTask extends BaseAsyncTask {
                     this.resultCode = 506;
                     this.errorMessage = "初始化参数错误";
                 } else {
-                    bb localPackResult = ab.p(this.userId, this.gameId, this.packType, this.appId, this.appKey, this.session, this.requestBody.toString(), this.sdkId);
+                    PackResult localPackResult = GatewayEnvelope.pack(this.userId, this.gameId, this.packType, this.appId, this.appKey, this.session, this.requestBody.toString(), this.sdkId);
 
                     if (localPackResult == null) {
                         this.resultCode = 501;
                         this.errorMessage = "pack2send = null";
-                    } else if (localPackResult.getA() != 0) {
+                    } else if (localPackResult.getCode() != 0) {
                         this.resultCode = 501;
-                        this.errorMessage = (localPackResult.getC() + " ret:" + localPackResult.getA());
+                        this.errorMessage = (localPackResult.getMessage() + " ret:" + localPackResult.getCode());
                     } else {
                         HttpRequestParams localHttpRequestParams = new HttpRequestParams();
                         localHttpRequestParams.setCharset("UTF-8");
                         localHttpRequestParams.setUrl(getServerUrl());
                         localHttpRequestParams.setCompressEnabled(COMPRESS_ENABLED.booleanValue());
-                        localHttpRequestParams.setBody(localPackResult.getB());
+                        localHttpRequestParams.setBody(localPackResult.getData());
 
                         BasicHeader localBasicHeader = new BasicHeader("APPID", this.appId);
                         localHttpRequestParams.getHeaders().add(localBasicHeader);
@@ -205,22 +205,22 @@ public abstract class RequestTask extends BaseAsyncTask {
                                     break;
                             }
                         } else {
-                            aa localUnpackResult = ab.up(this.userId, this.gameId, this.packType, this.appId, this.appKey, this.session, arrayOfByte, this.sdkId);
+                            UnpackResult localUnpackResult = GatewayEnvelope.unpack(this.userId, this.gameId, this.packType, this.appId, this.appKey, this.session, arrayOfByte, this.sdkId);
 
                             if (localUnpackResult == null)
                             {
                                 this.resultCode = 502;
                                 this.errorMessage = "rspUnpack = null";
                             } else {
-                                if (localUnpackResult.getA() == 0) {
+                                if (localUnpackResult.getCode() == 0) {
                                     this.resultCode = 0;
-                                    this.responseJson = JsonParser.parse(localUnpackResult.getB());
+                                    this.responseJson = JsonParser.parse(localUnpackResult.getData());
                                     bool = true;
                                     break;
                                 }
 
                                 this.resultCode = 502;
-                                this.errorMessage = (localUnpackResult.getC() + " (code:" + localUnpackResult.getA() + ")");
+                                this.errorMessage = (localUnpackResult.getMessage() + " (code:" + localUnpackResult.getCode() + ")");
                             }
                         }
                     }

@@ -6,8 +6,8 @@ import java.nio.charset.StandardCharsets;
 
 // The gateway envelope, UTF-8 JSON both ways.
 // Request: uid, gid, pt, appid, session, sdkid and the body as a string. Answer: ret, msg and the body as a string.
-public class ab {
-  public static bb p(int uid, int gameId, int packType, String appId, String appKey, String session, String body, int sdkId) {
+public class GatewayEnvelope {
+  public static PackResult pack(int uid, int gameId, int packType, String appId, String appKey, String session, String body, int sdkId) {
     try {
       JSONObject envelope = new JSONObject();
       envelope.put("uid", uid);
@@ -17,16 +17,16 @@ public class ab {
       envelope.put("session", session);
       envelope.put("sdkid", sdkId);
       envelope.put("body", body);
-      return new bb(0, envelope.toString().getBytes(StandardCharsets.UTF_8), "");
+      return new PackResult(0, envelope.toString().getBytes(StandardCharsets.UTF_8), "");
     } catch (Throwable e) {
-      return new bb(-1, null, String.valueOf(e.getMessage()));
+      return new PackResult(-1, null, String.valueOf(e.getMessage()));
     }
   }
 
-  public static aa up(int uid, int gameId, int packType, String appId, String appKey, String session, byte[] data, int sdkId) {
+  public static UnpackResult unpack(int uid, int gameId, int packType, String appId, String appKey, String session, byte[] data, int sdkId) {
     try {
       JSONObject envelope = new JSONObject(new String(data, StandardCharsets.UTF_8));
-      return new aa(envelope.getInt("ret"), envelope.optString("body"), envelope.optString("msg"));
+      return new UnpackResult(envelope.getInt("ret"), envelope.optString("body"), envelope.optString("msg"));
     } catch (Throwable e) {
       return null;
     }
