@@ -18,8 +18,8 @@ public class DialogUtils {
   public static Dialog createLoginChooseDialog(Activity paramActivity, DialogCallback paramDialogCallback) {
     Dialog localDialog = new Dialog(paramActivity, getResourceId(paramActivity, "umi_login_choose_dialog", "style"));
     View localView = paramActivity.getLayoutInflater().inflate(getResourceId(paramActivity, "umi_login_dialog", "layout"), null);
-    LinearLayout localLinearLayout1 = (LinearLayout)localView.findViewById(getResourceId(paramActivity, "umi_qqLoginType", "id"));
-    LinearLayout localLinearLayout2 = (LinearLayout)localView.findViewById(getResourceId(paramActivity, "umi_wxLoginType", "id"));
+    LinearLayout localLinearLayout1 = localView.findViewById(getResourceId(paramActivity, "umi_qqLoginType", "id"));
+    LinearLayout localLinearLayout2 = localView.findViewById(getResourceId(paramActivity, "umi_wxLoginType", "id"));
     localLinearLayout1.setOnClickListener(new QqLoginClickListener(localDialog));
     localLinearLayout2.setOnClickListener(new WeixinLoginClickListener(localDialog));
     localDialog.setContentView(localView);
@@ -28,9 +28,9 @@ public class DialogUtils {
     return localDialog;
   }
 
-  public static abstract interface DialogCallback {
-    public abstract void onCancel();
+  public interface DialogCallback {
+    void onCancel();
 
-    public abstract void onConfirm();
+    void onConfirm();
   }
 }

@@ -26,7 +26,7 @@ import org.apache.http.message.BasicHeader;
 import org.json.JSONObject;
 
 public abstract class RequestTask extends BaseAsyncTask {
-    private static final Boolean COMPRESS_ENABLED = Boolean.valueOf(false);
+    private static final boolean COMPRESS_ENABLED = false;
     private ResultListener callback;
     private Context context;
 
@@ -56,8 +56,8 @@ public abstract class RequestTask extends BaseAsyncTask {
             String str3 = new ClientIdHelper(this.context).getClientId();
             String str4 = DeviceUtils.getMac(this.context);
             int i = SdkConfig.getSdkId();
-            int j = Integer.valueOf(ChannelInfo.getInstance(this.context).getChannel()).intValue();
-            int k = Integer.valueOf(ChannelInfo.getInstance(this.context).getSubChannel()).intValue();
+            int j = Integer.parseInt(ChannelInfo.getInstance(this.context).getChannel());
+            int k = Integer.parseInt(ChannelInfo.getInstance(this.context).getSubChannel());
             String str5 = AppInfo.getInstance(this.context).getApn();
             String str6 = AppInfo.getInstance(this.context).getCarrier();
             String str7 = DeviceUtils.getDeviceName();
@@ -165,7 +165,7 @@ public abstract class RequestTask extends BaseAsyncTask {
                         HttpRequestParams localHttpRequestParams = new HttpRequestParams();
                         localHttpRequestParams.setCharset("UTF-8");
                         localHttpRequestParams.setUrl(getServerUrl());
-                        localHttpRequestParams.setCompressEnabled(COMPRESS_ENABLED.booleanValue());
+                        localHttpRequestParams.setCompressEnabled(COMPRESS_ENABLED);
                         localHttpRequestParams.setBody(localPackResult.getData());
 
                         BasicHeader localBasicHeader = new BasicHeader("APPID", this.appId);
@@ -189,13 +189,13 @@ public abstract class RequestTask extends BaseAsyncTask {
                         if (arrayOfByte == null) {
                             this.resultCode = 504;
                             switch (localHttpStatus.getErrorType()) {
-                                case -102:
+                                case HttpStatus.NETWORK_ERROR:
                                     this.errorMessage = "NetworkException";
                                     break;
                                 case -101:
                                     this.errorMessage = "ConnectionPoolTimeoutException";
                                     break;
-                                case -100:
+                                case HttpStatus.CONNECT_TIMEOUT:
                                     this.errorMessage = "ConnectTimeoutException";
                                     break;
                                 case 0:
@@ -234,7 +234,7 @@ public abstract class RequestTask extends BaseAsyncTask {
             i++;
         }
 
-        return Boolean.valueOf(bool);
+        return bool;
     }
 
     protected abstract JSONObject buildBody();
