@@ -31,57 +31,57 @@ class DeviceInfoTask extends RequestTask {
 
   @Override
   protected JSONObject buildBody() {
-    String str1 = DeviceUtils.getAndroidId(this.context2);
-    String str2 = Build.BOARD;
-    String str3 = Build.BRAND;
-    String str4 = Build.DEVICE;
-    boolean bool = new ClientIdHelper(this.context2).hasClientId();
+    String androidId = DeviceUtils.getAndroidId(this.context2);
+    String board = Build.BOARD;
+    String brand = Build.BRAND;
+    String device = Build.DEVICE;
+    boolean hasClientId = new ClientIdHelper(this.context2).hasClientId();
     ScreenInfo localScreenInfo = ScreenInfo.getInstance(this.context2);
-    int i = localScreenInfo.getWidth();
-    int j = localScreenInfo.getHeight();
-    int k = localScreenInfo.getDensity();
-    String str5 = this.context2.getPackageName();
-    String str6 = AppMetaUtils.getVersionName(this.context2);
-    String str7 = Integer.toString(AppMetaUtils.getVersionCode(this.context2));
-    boolean bool2 = StorageUtils.isSdCardAvailable(this.context2);
-    int m = 0;
+    int width = localScreenInfo.getWidth();
+    int height = localScreenInfo.getHeight();
+    int density = localScreenInfo.getDensity();
+    String packageName = this.context2.getPackageName();
+    String versionName = AppMetaUtils.getVersionName(this.context2);
+    String versionCode = Integer.toString(AppMetaUtils.getVersionCode(this.context2));
+    boolean sdCardAvailable = StorageUtils.isSdCardAvailable(this.context2);
+    int networkFlags = 0;
     try {
       // network attribute flags: 3 when available, 8 on wifi, 0x20 always set
       if (NetworkUtils.isNetworkAvailable(this.context2))
-        m = 3;
+        networkFlags = 3;
       else
-        m = 0;
-      m = (NetworkUtils.getNetworkType(this.context2).equals("wifi") ? m | 8 : m) | 0x20;
+        networkFlags = 0;
+      networkFlags = (NetworkUtils.getNetworkType(this.context2).equals("wifi") ? networkFlags | 8 : networkFlags) | 0x20;
     } catch (Throwable localThrowable) {
       Logger.logThrowable("asyncTask_", RequestManager.class, localThrowable);
     }
-    String str8 = Locale.getDefault().getCountry();
-    String str9 = Locale.getDefault().getLanguage();
-    String str10 = AppInfo.getInstance(this.context2).getSignature();
-    int n = 0;
+    String country = Locale.getDefault().getCountry();
+    String language = Locale.getDefault().getLanguage();
+    String signature = AppInfo.getInstance(this.context2).getSignature();
+    int bt = 0;
     try {
-      n = Integer.parseInt((String)ChannelInfo.getInstance(this.context2).getConfig().get("bt"));
+      bt = Integer.parseInt((String)ChannelInfo.getInstance(this.context2).getConfig().get("bt"));
     } catch (Throwable localThrowable) {
     }
     JSONObject localJSONObject = new JSONObject();
     try {
-      JsonUtils.put(localJSONObject, "andid", str1);
-      JsonUtils.put(localJSONObject, "board", str2);
-      JsonUtils.put(localJSONObject, "brand", str3);
-      JsonUtils.put(localJSONObject, "device", str4);
-      JsonUtils.put(localJSONObject, "ie", bool);
-      JsonUtils.put(localJSONObject, "sw", i);
-      JsonUtils.put(localJSONObject, "sh", j);
-      JsonUtils.put(localJSONObject, "sd", k);
-      JsonUtils.put(localJSONObject, "pn", str5);
-      JsonUtils.put(localJSONObject, "av", str6);
-      JsonUtils.put(localJSONObject, "avc", str7);
-      JsonUtils.put(localJSONObject, "bt", n);
-      JsonUtils.put(localJSONObject, "sds", bool2);
-      JsonUtils.put(localJSONObject, "attr", m);
-      JsonUtils.put(localJSONObject, "cc", str8);
-      JsonUtils.put(localJSONObject, "lc", str9);
-      JsonUtils.put(localJSONObject, "sig", str10);
+      JsonUtils.put(localJSONObject, "andid", androidId);
+      JsonUtils.put(localJSONObject, "board", board);
+      JsonUtils.put(localJSONObject, "brand", brand);
+      JsonUtils.put(localJSONObject, "device", device);
+      JsonUtils.put(localJSONObject, "ie", hasClientId);
+      JsonUtils.put(localJSONObject, "sw", width);
+      JsonUtils.put(localJSONObject, "sh", height);
+      JsonUtils.put(localJSONObject, "sd", density);
+      JsonUtils.put(localJSONObject, "pn", packageName);
+      JsonUtils.put(localJSONObject, "av", versionName);
+      JsonUtils.put(localJSONObject, "avc", versionCode);
+      JsonUtils.put(localJSONObject, "bt", bt);
+      JsonUtils.put(localJSONObject, "sds", sdCardAvailable);
+      JsonUtils.put(localJSONObject, "attr", networkFlags);
+      JsonUtils.put(localJSONObject, "cc", country);
+      JsonUtils.put(localJSONObject, "lc", language);
+      JsonUtils.put(localJSONObject, "sig", signature);
     } catch (Throwable e) {
       Logger.logThrowable("asyncTask_", RequestManager.class, e);
     }

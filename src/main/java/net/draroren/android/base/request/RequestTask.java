@@ -51,30 +51,30 @@ public abstract class RequestTask extends BaseAsyncTask {
 
     private JSONObject buildCommonParams(JSONObject paramJSONObject) {
         try {
-            String str1 = DeviceUtils.getImei(this.context);
-            String str2 = DeviceUtils.getImsi(this.context);
-            String str3 = new ClientIdHelper(this.context).getClientId();
-            String str4 = DeviceUtils.getMac(this.context);
-            int i = SdkConfig.getSdkId();
-            int j = Integer.parseInt(ChannelInfo.getInstance(this.context).getChannel());
-            int k = Integer.parseInt(ChannelInfo.getInstance(this.context).getSubChannel());
-            String str5 = AppInfo.getInstance(this.context).getApn();
-            String str6 = AppInfo.getInstance(this.context).getCarrier();
-            String str7 = DeviceUtils.getDeviceName();
-            String str8 = DeviceUtils.getDeviceVersion();
-            String str9 = DeviceUtils.getOsVersion();
-            paramJSONObject.put("imei", str1);
-            paramJSONObject.put("imsi", str2);
-            paramJSONObject.put("cid", str3);
-            paramJSONObject.put("mac", str4);
-            paramJSONObject.put("sdkid", i);
-            paramJSONObject.put("chn", j);
-            paramJSONObject.put("subchn", k);
-            paramJSONObject.put("apn", str5);
-            paramJSONObject.put("cn", str6);
-            paramJSONObject.put("dd", str7);
-            paramJSONObject.put("dv", str8);
-            paramJSONObject.put("os", str9);
+            String imei = DeviceUtils.getImei(this.context);
+            String imsi = DeviceUtils.getImsi(this.context);
+            String clientId = new ClientIdHelper(this.context).getClientId();
+            String mac = DeviceUtils.getMac(this.context);
+            int configSdkId = SdkConfig.getSdkId();
+            int channel = Integer.parseInt(ChannelInfo.getInstance(this.context).getChannel());
+            int subChannel = Integer.parseInt(ChannelInfo.getInstance(this.context).getSubChannel());
+            String apn = AppInfo.getInstance(this.context).getApn();
+            String carrier = AppInfo.getInstance(this.context).getCarrier();
+            String deviceName = DeviceUtils.getDeviceName();
+            String deviceVersion = DeviceUtils.getDeviceVersion();
+            String osVersion = DeviceUtils.getOsVersion();
+            paramJSONObject.put("imei", imei);
+            paramJSONObject.put("imsi", imsi);
+            paramJSONObject.put("cid", clientId);
+            paramJSONObject.put("mac", mac);
+            paramJSONObject.put("sdkid", configSdkId);
+            paramJSONObject.put("chn", channel);
+            paramJSONObject.put("subchn", subChannel);
+            paramJSONObject.put("apn", apn);
+            paramJSONObject.put("cn", carrier);
+            paramJSONObject.put("dd", deviceName);
+            paramJSONObject.put("dv", deviceVersion);
+            paramJSONObject.put("os", osVersion);
 
         } catch (Throwable localThrowable) {
             Logger.logThrowable("asyncTask_", RequestTask.class, localThrowable);
