@@ -31,24 +31,24 @@ public class RequestManager
     return instance;
   }
 
-  public void reportDeviceInfo(Context paramContext, ResultListener paramResultListener)
+  public void reportDeviceInfo(Context context, ResultListener listener)
   {
-    new DeviceInfoTask(this, paramContext, 1280, paramResultListener, paramContext).executeTask();
+    new DeviceInfoTask(this, context, 1280, listener, context).executeTask();
   }
 
-  public void reportPayment(Context paramContext, int paramInt1, int paramInt2, String paramString1, String paramString2, String paramString3, String paramString4, String paramString5, int paramInt3, String paramString6, JSONObject paramJSONObject, ResultListener paramResultListener)
+  public void reportPayment(Context context, int serviceType, int money, String serverId, String customData, String roleId, String roleName, String roleLevel, int balance, String desc, JSONObject ext, ResultListener listener)
   {
-    new PaymentTask(this, paramContext, 1282, paramResultListener, paramInt1, paramInt2, paramString1, paramString2, paramString3, paramString4, paramString5, paramInt3, paramString6, paramJSONObject).executeTask();
+    new PaymentTask(this, context, 1282, listener, serviceType, money, serverId, customData, roleId, roleName, roleLevel, balance, desc, ext).executeTask();
   }
 
-  public void reportRoleInfo(Context paramContext, int paramInt, YMGameRoleInfo paramYMGameRoleInfo, ResultListener paramResultListener)
+  public void reportRoleInfo(Context context, int actionType, YMGameRoleInfo roleInfo, ResultListener listener)
   {
-    new RoleInfoTask(this, paramContext, 1283, paramResultListener, paramInt, paramYMGameRoleInfo).executeTask();
+    new RoleInfoTask(this, context, 1283, listener, actionType, roleInfo).executeTask();
   }
 
-  public void requestLogin(Context paramContext, int paramInt, JSONObject paramJSONObject, ResultListener paramResultListener)
+  public void requestLogin(Context context, int type, JSONObject info, ResultListener listener)
   {
-    LoadingDialogHelper.getInstance(paramContext).show("登录中...");
-    new InfoUploadTask(this, paramContext, 1281, paramResultListener, paramInt, paramJSONObject).executeTask();
+    LoadingDialogHelper.getInstance(context).show("登录中...");
+    new InfoUploadTask(this, context, 1281, listener, type, info).executeTask();
   }
 }
