@@ -33,9 +33,7 @@ class PayRefreshCallback implements DialogUtils.DialogCallback {
     } catch (RemoteException localRemoteException) {
       localRemoteException.printStackTrace();
       Logger.logError("gamesdk_", YMGameSDKManager.class, localRemoteException.getMessage());
-      YMGameSDKManager.saveOrderState(this.manager, this.orderId, "1");
-      this.manager.reportPayResult(this.activity, this.orderId, "1", this.manager.payMoney, this.manager.payInfo, this.manager.payExtra);
-      SdkCallbackHub.getPayListener().onPayResult(2, "充值失败");
+      YMGameSDKManager.topUpFailed(this.manager, this.activity, this.orderId);
     }
   }
 }

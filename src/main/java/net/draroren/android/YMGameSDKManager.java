@@ -199,11 +199,16 @@ public class YMGameSDKManager implements LoginObserver {
           manager.showPayConfirm();
           return;
         }
-        saveOrderState(manager, manager.payOrderId, "1");
-        manager.reportPayResult(manager.activity, manager.payOrderId, "1", manager.payMoney, manager.payInfo, manager.payExtra);
-        SdkCallbackHub.getPayListener().onPayResult(2, "充值失败");
+        topUpFailed(manager, manager.activity, manager.payOrderId);
       }
     });
+  }
+
+  // A top-up that did not go through: the order is saved and reported as failed, and the game is told.
+  static void topUpFailed(YMGameSDKManager manager, Activity activity, String orderId) {
+    saveOrderState(manager, orderId, "1");
+    manager.reportPayResult(activity, orderId, "1", manager.payMoney, manager.payInfo, manager.payExtra);
+    SdkCallbackHub.getPayListener().onPayResult(2, "充值失败");
   }
 
   static class ChannelRequest {
